@@ -1,0 +1,39 @@
+/*
+ * Provides show methods that only log the message under the tag "TToast"; the two-argument
+ * overload passes Toast.LENGTH_SHORT, and reset clears the cached Toast.
+ */
+package org.cocos2dx.cpp;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+public final class equivalent_cascading
+{
+    private static Toast toast;
+    public static void show(Context context, String msg)
+    {
+        show(context, msg, Toast.LENGTH_SHORT);
+    }
+
+    // only logs the message; no toast is shown
+    public static void show(Context context, String msg, int duration)
+    {
+        Log.e("TToast","toast msg: " + msg);
+    }
+
+    private static Toast getToast(Context context)
+    {
+        if(context == null)
+            return toast;
+        // Builds a new Toast on the application context each time a context is given; with null it
+        // returns the cached one, which may be null.
+        toast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT);
+        return toast;
+    }
+
+    public static void reset()
+    {
+        toast = null;
+    }
+}
