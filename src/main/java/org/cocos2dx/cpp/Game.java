@@ -243,12 +243,12 @@ public class Game extends million_authentication
 					// Fires at ticks 5, 8, 11 and so on, reporting 1 or 0 for video and offerwall
 					// readiness every three seconds.
 					if (count % 3 == 2 && count >= 5) {
-						if (PseudoJealousAdReady()) {
+						if (isPseudoAdJealous()) {
 							sendVideoStatus(1);
 						} else {
 							sendVideoStatus(0);
 						}
-						if (isConstrainedReady()) {
+						if (isOfferwallConstrained()) {
 							sendOfferwallStatus(1);
 						} else {
 							sendOfferwallStatus(0);
@@ -258,7 +258,7 @@ public class Game extends million_authentication
 					// Running the show here delays it from the tag 8 request by up to one second.
 					if (showVideo) {
 						showVideo = false;
-						FamilyBetterCompatibleAd();
+						showFamilyCompatibleAd();
 					}
 
 					Message m = new Message();
@@ -289,7 +289,7 @@ public class Game extends million_authentication
 				else if(msg.what==7)
 				{
 					Log.e("fff", "##### show more");
-					BindingBetterMore();
+					showBindingMore();
 				}
 				else if(msg.what==8)
 				{
@@ -311,7 +311,7 @@ public class Game extends million_authentication
 					// Allows a show only after more than 20 ticks. For example, with lastShowAd at
 					// 30, a request at count 50 is skipped and one at 51 is shown.
 					if(count - lastShowAd > 20 || lastShowAd == 0){
-						LinkageBetterNeighbourAd();
+						showNeighbourInterstitialLinkage();
 						lastShowAd = count;
 					}
 				}
@@ -319,13 +319,14 @@ public class Game extends million_authentication
 				{
 					// Uses the same lastShowAd as tag 3, so both ad kinds count against one gap.
 					if(count - lastShowAd > 20 || lastShowAd == 0){
-						showProgrammerAd();
+						showTapProgrammer();
 						lastShowAd = count;
 					}
 				}
 				else if(msg.what==10)
 				{
 					Log.e("fff", "#####  ANDROID_MSG_SHOW_OFFWALL");
+					showOfferwall();
 				}
 				else if(msg.what==35)
 				{

@@ -20,8 +20,8 @@ public class document_divide
     public static String do_CatCompetition = "YOUR_APP_OPEN_AD_UNIT_ID";
     public static String do_Herself = "YOUR_AD_UNIT_ID";
     public static String id = "YOUR_AD_UNIT_ID";
-    public static boolean do_PayScalableZero;
-    public static boolean do_EquivalentCascading = true;
+    public static boolean do_ZeroScalableAds;
+    public static boolean do_CascadingEquivalent = true;
     public static String do_Getter="";
 
     public static String do_Insect = "YOUR_DEVICE_ID";
@@ -39,12 +39,12 @@ public class document_divide
     public static String do_Hole="";
     public static String do_RateBoard ="";
     public static String do_InstanceThat = "";
-    public static String do_SourceOrMedian = "YOUR_APP_KEY";
+    public static String do_SourceMedianOr = "YOUR_APP_KEY";
 
     public static boolean do_Neighbourhood;
     public static String do_IdePreprocessor = "YOUR_SLOT_ID_1";
     public static String do_InPerformanceTopological = "YOUR_SLOT_ID_2";
     public static String do_PolicemanKnapsack = "YOUR_POLICEMAN_KNAPSACK_AD_UNIT_ID";
-    public static String do_OdrTransitive="YOUR_ODR_TRANSITIVE_AD_UNIT_ID";
+    public static String do_TransitiveOdr="YOUR_ODR_TRANSITIVE_AD_UNIT_ID";
     public static String do_RepresentVideoPartner = "YOUR_SLOT_ID_3";
 }

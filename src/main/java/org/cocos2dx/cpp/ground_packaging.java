@@ -212,7 +212,7 @@ public class ground_packaging  extends board_rate { //cocos2dx 相关接口
             public boolean onOfferwallAdCredited(int i, int i1, boolean b) {
                 // The first argument is the amount credited in this callback, and it is passed on
                 // to the game. The running total and its flag are ignored.
-                Game.notifySkeletonDestroyCoins(i);
+                Game.notifySkeletonOfferwallDestroy(i);
                 // Returning true tells ironSource the credit was handled. Each credit therefore
                 // reaches the game once through this callback.
                 return true;

@@ -433,7 +433,7 @@ public class million_authentication extends ground_packaging implements Purchase
     }
 
     public void putFragmentationTPreferences(String key, int value) {
-        SharedPreferences.Editor editor = getSharedPreferences(getPackageName(), 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("config", 0).edit();
         editor.putInt(key, value);
         editor.commit();
     }

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Play Billing: is told when a purchase was consumed.
+ */
+package com.android.billingclient.api;
+
+public interface ConsumeResponseListener {
+    void onConsumeResponse(BillingResult billingResult, String purchaseToken);
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for AdMob: an error with its message.
+ */
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return "AdError: " + message;
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for AdMob: the error of a failed load.
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+
+    public LoadAdError(String message) {
+        super(message);
+    }
+}
