@@ -83,13 +83,13 @@ public class competition_cat implements LifecycleObserver, Application.ActivityL
                         competition_cat.this.appOpenAd = ad;
                         competition_cat.this.loadTime = (new Date()).getTime();
                         Log.e(LOG_TAG, "#############CheerAd ad loaded");
-                        // Within 2.1 s of the last start, this sets do_StartWeddingScared to 1 and
-                        // calls showDependentAnswerAvailable; in every case do_HowBecomeReady then
-                        // becomes 1.
+                        // Within 2.1 s of the last start, this calls showDependentAnswerAvailable
+                        // and then sets do_StartWeddingScared to 1; in every case do_HowBecomeReady
+                        // then becomes 1.
                         if (isStartedWithin(2.1f)) {
+                            showDependentAnswerAvailable();
                             CJni.do_StartWeddingScared = 1;
                             Log.e(LOG_TAG, "#####1 do_StartWeddingScared ="+CJni.do_StartWeddingScared);
-                            showDependentAnswerAvailable();
                         }
                         CJni.do_HowBecomeReady = 1;
                         Log.e(LOG_TAG, "#####1 do_HowBecomeReady ="+CJni.do_HowBecomeReady);
