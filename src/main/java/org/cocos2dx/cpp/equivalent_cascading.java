@@ -1,6 +1,6 @@
 /*
- * Provides show methods that only log the message under the tag "TToast"; the two-argument
- * overload passes Toast.LENGTH_SHORT, and reset clears the cached Toast.
+ * Provides show methods that log the message under the tag "TToast" and show it in the Toast from
+ * getToast; the two-argument overload passes Toast.LENGTH_SHORT, and reset clears the cached Toast.
  */
 package org.cocos2dx.cpp;
 
@@ -16,10 +16,14 @@ public final class equivalent_cascading
         show(context, msg, Toast.LENGTH_SHORT);
     }
 
-    // only logs the message; no toast is shown
+    // logs the message, then shows it for the given duration
     public static void show(Context context, String msg, int duration)
     {
         Log.e("TToast","toast msg: " + msg);
+        Toast t = getToast(context);
+        t.setText(msg);
+        t.setDuration(duration);
+        t.show();
     }
 
     private static Toast getToast(Context context)

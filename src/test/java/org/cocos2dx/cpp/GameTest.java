@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
@@ -12,10 +14,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
 
 public class GameTest extends RunningApp {
 
@@ -99,11 +105,33 @@ public class GameTest extends RunningApp {
     }
 
     @Test
-    public void helpersLogToastAndDropBroadcast() {
+    public void toastHelperShowsCallersText() {
         equivalent_cascading.show(RuntimeEnvironment.getApplication(), "saved");
-        assertEquals(Arrays.asList("toast msg: saved"), log("TToast"));
-        Intent alarm = new Intent(RuntimeEnvironment.getApplication(), append_getter.class);
-        assertEquals(1, RuntimeEnvironment.getApplication().getPackageManager().queryBroadcastReceivers(alarm, 0).size());
-        new append_getter().onReceive(RuntimeEnvironment.getApplication(), alarm);
+        assertEquals("saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void dailyReminderIsScheduledAndPostsNotificationThatOpensLauncher() throws Exception {
+        startGame();
+        ShadowAlarmManager alarms = shadowOf(game.getSystemService(AlarmManager.class));
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+        Calendar now = Calendar.getInstance();
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(now.get(Calendar.DAY_OF_YEAR), at.get(Calendar.DAY_OF_YEAR));
+        assertEquals(Arrays.asList(now.get(Calendar.HOUR_OF_DAY) < 8 ? 10 : 20, 0, 0),
+                Arrays.asList(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE), at.get(Calendar.SECOND)));
+        alarm.operation.send();
+        idle(0);
+        List<Notification> posted = shadowOf(game.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, posted.size());
+        Notification reminder = posted.get(0);
+        assertEquals("Bubble Game", reminder.getChannelId());
+        assertEquals("Bubble Game", reminder.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Time for a round", reminder.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(scalable_zero.class.getName(), shadowOf(reminder.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 }
