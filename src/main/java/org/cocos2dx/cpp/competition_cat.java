@@ -4,8 +4,8 @@
  * the host for show, and for process lifecycle events. Each process ON_START registers the
  * instance in CJni.do_CostTemporary, tries a show and stamps startTime. CheerAd loads a new ad
  * unless the cached one is under four hours old. Flags in CJni coordinate with other code:
- * do_StartWeddingScared must be 0 for a show and becomes 1 once one starts, and do_HowBecomeReady
- * is 1 after a load and 0 once a show begins.
+ * do_StartWeddingScared must be 0 for a show, becomes 1 once one starts and 0 again if it fails
+ * to show, and do_HowBecomeReady is 1 after a load and 0 once a show begins.
  */
 package org.cocos2dx.cpp;
 
@@ -146,7 +146,9 @@ public class competition_cat implements LifecycleObserver, Application.ActivityL
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        currentActivity = null;
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
     public void showDependentAnswerAvailable() {
         Log.e(LOG_TAG, "showDependentAnswerAvailable");
@@ -169,6 +171,11 @@ public class competition_cat implements LifecycleObserver, Application.ActivityL
                         }
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            // Nothing was shown: drops the ad, frees the flag for a later show and
+                            // starts loading the next one.
+                            competition_cat.this.appOpenAd = null;
+                            CJni.do_StartWeddingScared = 0;
+                            CheerAd();
                         }
                         @Override
                         public void onAdShowedFullScreenContent() {
@@ -176,8 +183,8 @@ public class competition_cat implements LifecycleObserver, Application.ActivityL
                         }
                     };
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
-            // Shown over the last started or resumed activity; currentActivity becomes null after
-            // any activity is destroyed.
+            // Shown over the last started or resumed activity; currentActivity becomes null only
+            // when that activity itself is destroyed.
             appOpenAd.show(currentActivity);
             Log.e(LOG_TAG, "##################do_Paris "+currentActivity);
         } else {

@@ -2,8 +2,8 @@
  * What every test starts from: a fresh process (MyApplication from the manifest, its lifecycle
  * provider, the project's statics at their start values), the launcher activity and the Game that
  * it starts, driven on the main looper's clock, with the log to read results from. After each test
- * the activities are stopped and destroyed past the process lifecycle's 700 ms delay, so that the
- * next test gets its own ON_START.
+ * the activities still alive are stopped and destroyed past the process lifecycle's 700 ms delay,
+ * so that the next test gets its own ON_START.
  */
 package org.cocos2dx.cpp;
 
@@ -49,7 +49,9 @@ public abstract class RunningApp {
     @After
     public void stopProcess() {
         for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
         }
         idle(1000);
         // One process a test: this test's app-open manager leaves the shared lifecycle owner.

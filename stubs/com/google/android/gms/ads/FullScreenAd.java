@@ -1,10 +1,12 @@
 /*
  * Stand-in for AdMob's full-screen ads (the ad service is not rebuilt). A load answers on the main
- * looper: a new ad for a non-empty unit id, a load error for an empty one. A show reports shown,
- * then the reward if there is one, then dismissed, through the callback set on the ad.
+ * looper: a new ad for a non-empty unit id, a load error for an empty one. A show, over the given
+ * activity, reports shown, then the reward if there is one, then dismissed, through the callback
+ * set on the ad.
  */
 package com.google.android.gms.ads;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -37,8 +39,8 @@ public abstract class FullScreenAd {
         this.callback = callback;
     }
 
-    protected void present(Runnable reward) {
-        Log.e("admob", "show " + this);
+    protected void present(Activity activity, Runnable reward) {
+        Log.e("admob", "show " + this + " over " + activity.getClass().getSimpleName());
         callback.onAdShowedFullScreenContent();
         if (reward != null) {
             reward.run();

@@ -24,6 +24,6 @@ public class AppOpenAd extends FullScreenAd {
     }
 
     public void show(Activity activity) {
-        present(null);
+        present(activity, null);
     }
 }

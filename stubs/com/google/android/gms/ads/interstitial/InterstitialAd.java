@@ -20,6 +20,6 @@ public class InterstitialAd extends FullScreenAd {
     }
 
     public void show(Activity activity) {
-        present(null);
+        present(activity, null);
     }
 }

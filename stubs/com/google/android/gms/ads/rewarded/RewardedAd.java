@@ -21,7 +21,7 @@ public class RewardedAd extends FullScreenAd {
     }
 
     public void show(Activity activity, final OnUserEarnedRewardListener listener) {
-        present(new Runnable() {
+        present(activity, new Runnable() {
             @Override
             public void run() {
                 listener.onUserEarnedReward(new RewardItem(1, "reward"));
