@@ -336,7 +336,7 @@ public class Game extends million_authentication
 				else if(msg.what==35)
 				{
 					Log.e("fff", "##### ANDROID_MSG_SHOW_START_AD");
-					// do_CostTemporary is set by competition_cat.onStart; until then the request
+					// do_CostTemporary is set by AppOpenManager.onStart; until then the request
 					// is skipped.
 					if(CJni.do_CostTemporary!=null)
 						CJni.do_CostTemporary.showDependentAnswerAvailable();

@@ -7,11 +7,11 @@ package org.cocos2dx.cpp;
 import android.app.Application;
 
 public class MyApplication extends Application {
-    competition_cat competitionCat;
+    AppOpenManager appOpenManager;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        competitionCat = new competition_cat(this);
+        appOpenManager = new AppOpenManager(this);
     }
 }

@@ -14,7 +14,7 @@ public class document_divide
     public static int do_Avoid = 1;
     public static int do_Two_phase;
     /**
-     * Copied once into competition_cat.AD_UNIT_ID when that class initializes, so changing it
+     * Copied once into AppOpenManager.AD_UNIT_ID when that class initializes, so changing it
      * afterward has no effect there.
      */
     public static String do_CatCompetition = "YOUR_APP_OPEN_AD_UNIT_ID";

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class million_authentication extends ground_packaging implements PurchasesUpdatedListener {
+public class million_authentication extends AdsActivity implements PurchasesUpdatedListener {
     static final String do_Shut = "cn1";
     static final String do_Fix = "cn2";
     static final String do_Address = "cn3";

@@ -22,7 +22,7 @@ import java.util.Calendar;
 
 public class scalable_zero extends Activity {
 
-    CheckJniHandler mHandler;
+    StartGameHandler mHandler;
     FinishHandler finishHandler;
 
     @Override
@@ -67,7 +67,7 @@ public class scalable_zero extends Activity {
         document_divide.do_Framework = pref.getInt("start_times", 0);
         Message msg = new Message();
         msg.what = 0;
-        mHandler = new CheckJniHandler();
+        mHandler = new StartGameHandler();
         // start the game activity after 0.2s
         mHandler.sendMessageDelayed(msg, 200);
 
@@ -125,9 +125,9 @@ public class scalable_zero extends Activity {
      * Starts Game with the fade animation for both enter and exit. It ignores msg.what, so every
      * message sent to this handler triggers a launch.
      */
-    class CheckJniHandler extends Handler {
+    class StartGameHandler extends Handler {
 
-        public CheckJniHandler() {
+        public StartGameHandler() {
         }
 
         @Override

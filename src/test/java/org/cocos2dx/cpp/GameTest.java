@@ -106,7 +106,7 @@ public class GameTest extends RunningApp {
 
     @Test
     public void toastHelperShowsCallersText() {
-        equivalent_cascading.show(RuntimeEnvironment.getApplication(), "saved");
+        ToastHelper.show(RuntimeEnvironment.getApplication(), "saved");
         assertEquals("saved", ShadowToast.getTextOfLatestToast());
     }
 

@@ -37,9 +37,9 @@ public abstract class RunningApp {
     @Before
     public void startProcess() {
         document_divide.do_ZeroScalableAds = false;
-        ground_packaging.admobHiInterstitial = null;
-        ground_packaging.admobMidInterstitial = null;
-        ground_packaging.admobInterstitial = null;
+        AdsActivity.admobHiInterstitial = null;
+        AdsActivity.admobMidInterstitial = null;
+        AdsActivity.admobInterstitial = null;
         CJni.do_CostTemporary = null;
         CJni.do_StartWeddingScared = 0;
         CJni.do_HowBecomeReady = 0;
@@ -55,7 +55,7 @@ public abstract class RunningApp {
         }
         idle(1000);
         // One process a test: this test's app-open manager leaves the shared lifecycle owner.
-        ProcessLifecycleOwner.get().getLifecycle().removeObserver(((MyApplication) RuntimeEnvironment.getApplication()).competitionCat);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(((MyApplication) RuntimeEnvironment.getApplication()).appOpenManager);
     }
 
     <T extends Activity> ActivityController<T> build(Class<T> type, Intent intent) {

@@ -10,8 +10,8 @@ import android.util.Log;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
-public class hole_sister extends Cocos2dxActivity {
-    private final String TAG = hole_sister.class.getSimpleName();
+public class FacebookAdsActivity extends Cocos2dxActivity {
+    private final String TAG = FacebookAdsActivity.class.getSimpleName();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

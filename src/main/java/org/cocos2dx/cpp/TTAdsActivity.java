@@ -6,7 +6,7 @@ package org.cocos2dx.cpp;
 
 import android.os.Bundle;
 
-public class board_rate extends hole_sister
+public class TTAdsActivity extends FacebookAdsActivity
 {
     public String TAG="fff";
     @Override

@@ -1,5 +1,5 @@
 /*
- * Implements the androidx GeneratedAdapter contract for competition_cat: ON_START goes to onStart,
+ * Implements the androidx GeneratedAdapter contract for AppOpenManager: ON_START goes to onStart,
  * and every other event and the on-any pass are ignored.
  */
 package org.cocos2dx.cpp;
@@ -9,11 +9,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
-public class competition_cat_LifecycleAdapter implements GeneratedAdapter {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
-    final competition_cat mReceiver;
+    final AppOpenManager mReceiver;
 
-    competition_cat_LifecycleAdapter(competition_cat receiver) {
+    AppOpenManager_LifecycleAdapter(AppOpenManager receiver) {
         this.mReceiver = receiver;
     }
 

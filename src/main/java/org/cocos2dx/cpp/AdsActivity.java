@@ -43,9 +43,9 @@ import java.util.Random;
 
 /**
  * Activity layer that the game side calls to show ads. It inherits lifecycle, TAG and the three
- * readiness checks used in isPseudoAdJealous from board_rate.
+ * readiness checks used in isPseudoAdJealous from TTAdsActivity.
  */
-public class ground_packaging  extends board_rate { //cocos2dx 相关接口
+public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
 
     /**
      * The three interstitial slots are static, so every instance of this activity shares them and

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-public class competition_cat implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     private static final String LOG_TAG = "fff";
     private AppOpenAd appOpenAd = null;
@@ -49,7 +49,7 @@ public class competition_cat implements LifecycleObserver, Application.ActivityL
     private long loadTime = 0;
     private long startTime = 0;
 
-    public competition_cat(MyApplication app){
+    public AppOpenManager(MyApplication app){
         application = app;
         this.application.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -80,8 +80,8 @@ public class competition_cat implements LifecycleObserver, Application.ActivityL
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void onAdLoaded(AppOpenAd ad) {
-                        competition_cat.this.appOpenAd = ad;
-                        competition_cat.this.loadTime = (new Date()).getTime();
+                        AppOpenManager.this.appOpenAd = ad;
+                        AppOpenManager.this.loadTime = (new Date()).getTime();
                         Log.e(LOG_TAG, "#############CheerAd ad loaded");
                         // Within 2.1 s of the last start, this calls showDependentAnswerAvailable
                         // and then sets do_StartWeddingScared to 1; in every case do_HowBecomeReady
@@ -165,7 +165,7 @@ public class competition_cat implements LifecycleObserver, Application.ActivityL
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             // Drops the used ad and starts loading the next one.
-                            competition_cat.this.appOpenAd = null;
+                            AppOpenManager.this.appOpenAd = null;
                             adShowing = false;
                             CheerAd();
                         }
@@ -173,7 +173,7 @@ public class competition_cat implements LifecycleObserver, Application.ActivityL
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Nothing was shown: drops the ad, frees the flag for a later show and
                             // starts loading the next one.
-                            competition_cat.this.appOpenAd = null;
+                            AppOpenManager.this.appOpenAd = null;
                             CJni.do_StartWeddingScared = 0;
                             CheerAd();
                         }

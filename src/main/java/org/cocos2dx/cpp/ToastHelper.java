@@ -8,7 +8,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-public final class equivalent_cascading
+public final class ToastHelper
 {
     private static Toast toast;
     public static void show(Context context, String msg)
