@@ -7,7 +7,7 @@
  * dismissed or fails to show, and the show methods test that nullness to choose a network. A
  * cleared slot stays null until loadAdmobAds (or the matching loader) runs again, because the
  * dismissal callbacks only null the field. Rewards from either network end in
- * RelationalAdComplete.
+ * onVideoWatched.
  */
 package org.cocos2dx.cpp;
 
@@ -43,7 +43,7 @@ import java.util.Random;
 
 /**
  * Activity layer that the game side calls to show ads. It inherits lifecycle, TAG and the three
- * readiness checks used in isPseudoAdJealous from TTAdsActivity.
+ * readiness checks used in isVideoReady from TTAdsActivity.
  */
 public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
 
@@ -64,15 +64,15 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
     private RewardedAd admobRewardedHi = null;
     private RewardedAd admobRewardedMid = null;
     /**
-     * Goes up once on every call of showNeighbourInterstitialLinkage that gets past its two early
+     * Goes up once on every call of showInterstitialAd that gets past its two early
      * returns, whichever network showed, including the in-game fallback.
      */
     int interstitialCount=0;
     /**
-     * Static count of showFamilyCompatibleAd calls. It goes up even when no network had a video to
+     * Static count of showVideoAd calls. It goes up even when no network had a video to
      * show.
      */
-    static int tapAdCount=0;
+    static int videoAdCount=0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The parent setup has to run first, since the SDK calls below receive this activity as
@@ -93,14 +93,14 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
         // Client-side callbacks must be turned on before IronSource.init so that offerwall credits
         // come back through onOfferwallAdCredited on the device.
         SupersonicConfig.getConfigObj().setClientSideCallbacks(true);
-        // The app key passed to every init call is document_divide.do_SourceMedianOr. The first
+        // The app key passed to every init call is document_divide.ironSourceAppKey. The first
         // call lists all four ad units, and the calls after it name single units with the same
         // key.
-        IronSource.init(this, document_divide.do_SourceMedianOr, IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
-        IronSource.init(this, document_divide.do_SourceMedianOr, IronSource.AD_UNIT.REWARDED_VIDEO);
-        IronSource.init(this, document_divide.do_SourceMedianOr,IronSource.AD_UNIT.INTERSTITIAL);
-        IronSource.init(this, document_divide.do_SourceMedianOr, IronSource.AD_UNIT.OFFERWALL);
-        IronSource.init(this, document_divide.do_SourceMedianOr, IronSource.AD_UNIT.BANNER);
+        IronSource.init(this, document_divide.ironSourceAppKey, IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
+        IronSource.init(this, document_divide.ironSourceAppKey, IronSource.AD_UNIT.REWARDED_VIDEO);
+        IronSource.init(this, document_divide.ironSourceAppKey,IronSource.AD_UNIT.INTERSTITIAL);
+        IronSource.init(this, document_divide.ironSourceAppKey, IronSource.AD_UNIT.OFFERWALL);
+        IronSource.init(this, document_divide.ironSourceAppKey, IronSource.AD_UNIT.BANNER);
 
         // Checks the ironSource integration and writes the result to the log.
         IntegrationHelper.validateIntegration(this);
@@ -137,7 +137,7 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
             public void onRewardedVideoAdRewarded(Placement placement) {
                 // An ironSource reward goes through the same completion path as an AdMob reward,
                 // so both networks report the same analytics event.
-                RelationalAdComplete();
+                onVideoWatched();
             }
 
             @Override
@@ -244,10 +244,10 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
      * callbacks.
      */
     public void loadAdmobAds(){
-        MarshalUriAdmobInterstitial();
-        CompanyDelightedAdmobInterstitial();
+        loadAdmobHiInterstitial();
+        loadAdmobMidInterstitial();
 
-        loadAdmobWonderful();
+        loadAdmobInterstitial();
         loadRewardedVideoAd();
     }
 
@@ -259,7 +259,7 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
 
         if(admobRewardedHi == null){
             AdRequest adRequest = new AdRequest.Builder().build();
-            com.google.android.gms.ads.rewarded.RewardedAd.load(this, document_divide.do_CreationUndersea,
+            com.google.android.gms.ads.rewarded.RewardedAd.load(this, document_divide.hiRewardedAdUnitId,
                     adRequest, new RewardedAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -318,11 +318,11 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
                     });
         }
 
-        // The Mid slot, loaded from document_divide.do_TransitiveOdr. It is offered only when the
+        // The Mid slot, loaded from document_divide.midRewardedAdUnitId. It is offered only when the
         // Hi slot is empty.
         if(admobRewardedMid == null){
             AdRequest adRequest = new AdRequest.Builder().build();
-            com.google.android.gms.ads.rewarded.RewardedAd.load(this, document_divide.do_TransitiveOdr,
+            com.google.android.gms.ads.rewarded.RewardedAd.load(this, document_divide.midRewardedAdUnitId,
                     adRequest, new RewardedAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -372,11 +372,11 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
                     });
         }
 
-        // The plain slot, loaded from document_divide.do_Happily. It is the only AdMob rewarded ad
+        // The plain slot, loaded from document_divide.rewardedAdUnitId. It is the only AdMob rewarded ad
         // that takes part in the random split with ironSource.
         if(admobRewarded == null){
             AdRequest adRequest = new AdRequest.Builder().build();
-            com.google.android.gms.ads.rewarded.RewardedAd.load(this, document_divide.do_Happily,
+            com.google.android.gms.ads.rewarded.RewardedAd.load(this, document_divide.rewardedAdUnitId,
                     adRequest, new RewardedAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -434,7 +434,7 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
      * "1"; any reward given to the player happens elsewhere.
      */
     @Override
-    public void RelationalAdComplete(){
+    public void onVideoWatched(){
         Map<String, Object> customValues = new HashMap<String, Object>();
         customValues.put("step", "1");
         TalkingDataSDK.onEvent(this, "video_watched", 0, customValues);
@@ -459,7 +459,7 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
      * from 0 to 99 picks the order between the plain AdMob slot and ironSource. If the chosen
      * source and its backup both lack an ad, nothing is shown and no event is logged.
      */
-    public void showFamilyCompatibleAd(){
+    public void showVideoAd(){
         Map<String, Object> customValues = new HashMap<String, Object>();
         if (admobRewardedHi != null) {
             admobRewardedHi.show(this, new OnUserEarnedRewardListener() {
@@ -471,7 +471,7 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
                     // same.
                     rewardItem.getAmount();
                     rewardItem.getType();
-                    RelationalAdComplete();
+                    onVideoWatched();
                 }
             });
             // The "show_video_ad" event is logged right after show is called, before the user
@@ -486,7 +486,7 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
                     Log.d(TAG, "The user earned the reward.");
                     rewardItem.getAmount();
                     rewardItem.getType();
-                    RelationalAdComplete();
+                    onVideoWatched();
                 }
             });
             customValues.put("type", "admob");
@@ -506,7 +506,7 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
                             Log.d(TAG, "The user earned the reward.");
                             rewardItem.getAmount();
                             rewardItem.getType();
-                            RelationalAdComplete();
+                            onVideoWatched();
                         }
                     });
                     customValues.put("type", "admob");
@@ -531,7 +531,7 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
                             Log.d(TAG, "The user earned the reward.");
                             rewardItem.getAmount();
                             rewardItem.getType();
-                            RelationalAdComplete();
+                            onVideoWatched();
                         }
                     });
                     customValues.put("type", "admob");
@@ -546,7 +546,7 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
                             Log.d(TAG, "The user earned the reward.");
                             rewardItem.getAmount();
                             rewardItem.getType();
-                            RelationalAdComplete();
+                            onVideoWatched();
                         }
                     });
                     customValues.put("type", "admob");
@@ -560,7 +560,7 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
         }
 
         // Counted on every call, whether or not a video was shown.
-        tapAdCount++;
+        videoAdCount++;
     }
 
     /**
@@ -568,27 +568,27 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
      * between the plain AdMob slot and ironSource used for rewarded videos. Each show logs
      * "show_in_ad" with a type label: admob1, admob2, admob3 or iron.
      */
-    public void showNeighbourInterstitialLinkage(){
-        Log.e("fff","##### showNeighbourInterstitialLinkage ad");
+    public void showInterstitialAd(){
+        Log.e("fff","##### showInterstitialAd ad");
         // Both document_divide flags are checked before anything else. If either stops the call,
         // nothing is shown, nothing is logged and interstitialCount does not change.
-        if (!document_divide.do_CascadingEquivalent) return;
+        if (!document_divide.interstitialsEnabled) return;
         if (document_divide.do_ZeroScalableAds) return;
         // Set by whichever branch actually calls show. Stays false only when every source tried in
         // the chosen order was empty.
         boolean bIsReady = false;
-        Log.e("fff","##### showNeighbourInterstitialLinkage 1");
+        Log.e("fff","##### showInterstitialAd 1");
         Map<String, Object> customValues = new HashMap<String, Object>();
         if(admobHiInterstitial != null){
             admobHiInterstitial.show(this);
             bIsReady = true;
-            Log.e("fff","##### showNeighbourInterstitialLinkage admob1");
+            Log.e("fff","##### showInterstitialAd admob1");
             customValues.put("type", "admob1");
             TalkingDataSDK.onEvent(this, "show_in_ad", 0, customValues);
         } else if (admobMidInterstitial != null){
             admobMidInterstitial.show(this);
             bIsReady = true;
-            Log.e("fff","##### showNeighbourInterstitialLinkage admob2");
+            Log.e("fff","##### showInterstitialAd admob2");
             customValues.put("type", "admob2");
             TalkingDataSDK.onEvent(this, "show_in_ad", 0, customValues);
         } else{
@@ -649,11 +649,11 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
     }
 
     /**
-     * ironSource-only interstitial behind the same two flags as showNeighbourInterstitialLinkage.
+     * ironSource-only interstitial behind the same two flags as showInterstitialAd.
      * It logs no event, does not count, and does nothing when ironSource is not ready.
      */
     public void showFatSmartAd(){
-        if (!document_divide.do_CascadingEquivalent) return;
+        if (!document_divide.interstitialsEnabled) return;
         if (document_divide.do_ZeroScalableAds) return;
         if (IronSource.isInterstitialReady()) {
             IronSource.showInterstitial("DefaultInterstitial");
@@ -662,7 +662,7 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
 
     /**
      * Shows the first loaded AdMob interstitial in Hi, Mid, plain order. Unlike
-     * showNeighbourInterstitialLinkage it ignores the document_divide flags, never uses
+     * showInterstitialAd it ignores the document_divide flags, never uses
      * ironSource, logs no analytics and has no fallback.
      */
     public void showAdmobCompiler(){
@@ -676,7 +676,7 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
         }
     }
 
-    public void showBindingMore(){
+    public void showMore(){
 
     }
 
@@ -684,14 +684,14 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
 
     }
 
-    public void loadAdmobWonderful(){
-        // Loads only when the ad unit in document_divide.do_Herself is non-null, has more than
+    public void loadAdmobInterstitial(){
+        // Loads only when the ad unit in document_divide.interstitialAdUnitId is non-null, has more than
         // five characters, and the slot is empty. If the unit fails that check, the plain slot
         // stays null for good, and the split always ends up on ironSource.
-        if(document_divide.do_Herself != null && document_divide.do_Herself.length()>5 && admobInterstitial == null) {
+        if(document_divide.interstitialAdUnitId != null && document_divide.interstitialAdUnitId.length()>5 && admobInterstitial == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
 
-            InterstitialAd.load(this, document_divide.do_Herself, adRequest, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(this, document_divide.interstitialAdUnitId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(InterstitialAd interstitialAd) {
                     // Stored in the static field, so the loaded ad is visible to every instance
@@ -711,7 +711,7 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
                             // Called when ad is dismissed.
                             Log.d(TAG, "Ad dismissed fullscreen content.");
                             // An interstitial can be shown only once. Nulling it here lets the
-                            // next loadAdmobWonderful call request a fresh one.
+                            // next loadAdmobInterstitial call request a fresh one.
                             admobInterstitial = null;
                         }
 
@@ -748,15 +748,15 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
     }
 
     /**
-     * Loads the Hi interstitial from document_divide.do_BerryNoisy whenever the slot is empty.
-     * There is no length check on the unit, unlike loadAdmobWonderful.
+     * Loads the Hi interstitial from document_divide.hiInterstitialAdUnitId whenever the slot is empty.
+     * There is no length check on the unit, unlike loadAdmobInterstitial.
      */
-    public void MarshalUriAdmobInterstitial(){
-        Log.e("","###### MarshalUriAdmobInterstitial");
+    public void loadAdmobHiInterstitial(){
+        Log.e("","###### loadAdmobHiInterstitial");
         if(admobHiInterstitial == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
 
-            InterstitialAd.load(this, document_divide.do_BerryNoisy, adRequest, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(this, document_divide.hiInterstitialAdUnitId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(InterstitialAd interstitialAd) {
                     admobHiInterstitial = interstitialAd;
@@ -810,15 +810,15 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
     }
 
     /**
-     * Loads the Mid interstitial from document_divide.do_PolicemanKnapsack under the same
+     * Loads the Mid interstitial from document_divide.midInterstitialAdUnitId under the same
      * empty-slot rule as the Hi loader.
      */
-    public void CompanyDelightedAdmobInterstitial(){
-        Log.e("","###### CompanyDelightedAdmobInterstitial");
+    public void loadAdmobMidInterstitial(){
+        Log.e("","###### loadAdmobMidInterstitial");
         if(admobMidInterstitial == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
 
-            InterstitialAd.load(this, document_divide.do_PolicemanKnapsack, adRequest, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(this, document_divide.midInterstitialAdUnitId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(InterstitialAd interstitialAd) {
                     admobMidInterstitial = interstitialAd;
@@ -875,17 +875,17 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
      * Passes straight through to ironSource's offerwall availability, the same check showOfferwall
      * makes before showing.
      */
-    public boolean isOfferwallConstrained() {
+    public boolean isOfferwallAvailable() {
         return IronSource.isOfferwallAvailable();
     }
 
     /**
      * True when any of seven sources has a video ready: the three AdMob rewarded slots,
      * ironSource, and the three inherited checks. Every check runs without stopping early, so each
-     * ready source writes its own log line. showFamilyCompatibleAd draws only from the first four
+     * ready source writes its own log line. showVideoAd draws only from the first four
      * sources.
      */
-    public boolean isPseudoAdJealous(){
+    public boolean isVideoReady(){
         boolean is_video_ready = false;
 
 
@@ -913,17 +913,17 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
 
         // These three checks are inherited. Their results are only ORed into the answer here and
         // no video from them is shown in this class.
-        if(isFacebookTerroristOrder()) {
+        if(isFacebookVideoReady()) {
             is_video_ready = true;
             Log.e("fff","faceook is Ready");
         }
 
-        if(PixelFacebookAssignMidReady()) {
+        if(isFacebookVideoMidReady()) {
             is_video_ready = true;
             Log.e("fff","faceook is Ready");
         }
 
-        if(RefactoringFacebookVideoKiloReady()) {
+        if(isFacebookVideoLowReady()) {
             is_video_ready = true;
             Log.e("fff","faceook is Ready");
         }

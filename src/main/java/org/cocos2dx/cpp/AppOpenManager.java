@@ -2,7 +2,7 @@
  * Keeps one app-open ad for the whole process and tries to show it each time the process comes to
  * the foreground. The constructor registers for activity callbacks, which keep currentActivity as
  * the host for show, and for process lifecycle events. Each process ON_START registers the
- * instance in CJni.do_CostTemporary, tries a show and stamps startTime. CheerAd loads a new ad
+ * instance in CJni.do_CostTemporary, tries a show and stamps startTime. loadAd loads a new ad
  * unless the cached one is under four hours old. Flags in CJni coordinate with other code:
  * do_StartWeddingScared must be 0 for a show, becomes 1 once one starts and 0 again if it fails
  * to show, and do_HowBecomeReady is 1 after a load and 0 once a show begins.
@@ -31,10 +31,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     private static final String LOG_TAG = "fff";
     private AppOpenAd appOpenAd = null;
     /**
-     * Read once at class initialization, so later changes to document_divide.do_CatCompetition do
+     * Read once at class initialization, so later changes to document_divide.appOpenAdUnitId do
      * not reach this field.
      */
-    private static final String AD_UNIT_ID = document_divide.do_CatCompetition;
+    private static final String AD_UNIT_ID = document_divide.appOpenAdUnitId;
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private final MyApplication application;
     private Activity currentActivity;
@@ -43,7 +43,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      */
     private static boolean adShowing = false;
     /**
-     * Stays 0 until the first load; isRefreshAvailable also needs appOpenAd to be non-null, so the
+     * Stays 0 until the first load; isAdAvailable also needs appOpenAd to be non-null, so the
      * initial value never counts as fresh.
      */
     private long loadTime = 0;
@@ -58,7 +58,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         CJni.do_CostTemporary = this;
-        showDependentAnswerAvailable();
+        showAdIfAvailable();
         // Stamped after the show attempt, so isStartedWithin measures from the latest foreground
         // start.
         startTime = new Date().getTime();
@@ -71,9 +71,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         float numOfMilliSecond = 1000L * seconds;
         return dateDifference < numOfMilliSecond;
     }
-    public void CheerAd() {
+    public void loadAd() {
         // Do not load ad if one already exists.
-        if (isRefreshAvailable()) {
+        if (isAdAvailable()) {
             return;
         }
         loadCallback =
@@ -82,12 +82,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     public void onAdLoaded(AppOpenAd ad) {
                         AppOpenManager.this.appOpenAd = ad;
                         AppOpenManager.this.loadTime = (new Date()).getTime();
-                        Log.e(LOG_TAG, "#############CheerAd ad loaded");
-                        // Within 2.1 s of the last start, this calls showDependentAnswerAvailable
+                        Log.e(LOG_TAG, "#############loadAd ad loaded");
+                        // Within 2.1 s of the last start, this calls showAdIfAvailable
                         // and then sets do_StartWeddingScared to 1; in every case do_HowBecomeReady
                         // then becomes 1.
                         if (isStartedWithin(2.1f)) {
-                            showDependentAnswerAvailable();
+                            showAdIfAvailable();
                             CJni.do_StartWeddingScared = 1;
                             Log.e(LOG_TAG, "#####1 do_StartWeddingScared ="+CJni.do_StartWeddingScared);
                         }
@@ -111,10 +111,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         long numOfMilliSecond = numHours * 3600000;
         return dateDifference < numOfMilliSecond;
     }
-    public boolean isRefreshAvailable()
+    public boolean isAdAvailable()
     {
-        Log.e(LOG_TAG, "isRefreshAvailable do_WritePlayer= " + (appOpenAd));
-        Log.e(LOG_TAG, "isRefreshAvailable TowardsLoadTimeLessXsdNHoursAgo= " + (isLoadedWithinHours(4)));
+        Log.e(LOG_TAG, "isAdAvailable appOpenAd= " + (appOpenAd));
+        Log.e(LOG_TAG, "isAdAvailable isLoadedWithinHours(4)= " + (isLoadedWithinHours(4)));
         return appOpenAd != null
                 && isLoadedWithinHours(4);
     }
@@ -150,13 +150,13 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             currentActivity = null;
         }
     }
-    public void showDependentAnswerAvailable() {
-        Log.e(LOG_TAG, "showDependentAnswerAvailable");
-        Log.e(LOG_TAG, "do_FunctorFire = "+adShowing);
+    public void showAdIfAvailable() {
+        Log.e(LOG_TAG, "showAdIfAvailable");
+        Log.e(LOG_TAG, "adShowing = "+adShowing);
         // Shows only when no ad is on screen, the cached ad is fresh and do_StartWeddingScared is
-        // still 0. Otherwise it asks CheerAd for a load, which returns at once if a fresh ad is
+        // still 0. Otherwise it asks loadAd for a load, which returns at once if a fresh ad is
         // cached.
-        if(!adShowing&&isRefreshAvailable()&&CJni.do_StartWeddingScared == 0) {
+        if(!adShowing&&isAdAvailable()&&CJni.do_StartWeddingScared == 0) {
             Log.e(LOG_TAG, "#####Will show ad.");
             CJni.do_HowBecomeReady = 0;
             CJni.do_StartWeddingScared = 1;
@@ -167,7 +167,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             // Drops the used ad and starts loading the next one.
                             AppOpenManager.this.appOpenAd = null;
                             adShowing = false;
-                            CheerAd();
+                            loadAd();
                         }
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
@@ -175,7 +175,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             // starts loading the next one.
                             AppOpenManager.this.appOpenAd = null;
                             CJni.do_StartWeddingScared = 0;
-                            CheerAd();
+                            loadAd();
                         }
                         @Override
                         public void onAdShowedFullScreenContent() {
@@ -186,10 +186,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             // Shown over the last started or resumed activity; currentActivity becomes null only
             // when that activity itself is destroyed.
             appOpenAd.show(currentActivity);
-            Log.e(LOG_TAG, "##################do_Paris "+currentActivity);
+            Log.e(LOG_TAG, "##################currentActivity "+currentActivity);
         } else {
             Log.e(LOG_TAG, "Can not show ad.");
-            CheerAd();
+            loadAd();
         }
     }
 

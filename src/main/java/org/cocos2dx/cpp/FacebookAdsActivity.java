@@ -51,21 +51,21 @@ public class FacebookAdsActivity extends Cocos2dxActivity {
         return false;
     }
 
-    public boolean PixelFacebookAssignMidReady() {
+    public boolean isFacebookVideoMidReady() {
         return false;
     }
 
-    public boolean RefactoringFacebookVideoKiloReady() {
+    public boolean isFacebookVideoLowReady() {
         return false;
     }
 
-    public boolean isFacebookTerroristOrder() {
+    public boolean isFacebookVideoReady() {
 
         return false;
     }
 
-    public void RelationalAdComplete() {
+    public void onVideoWatched() {
         // Logs at error level with an empty tag and changes nothing else.
-        Log.e("", "RelationalAdComplete");
+        Log.e("", "onVideoWatched");
     }
 }

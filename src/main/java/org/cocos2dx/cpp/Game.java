@@ -112,7 +112,7 @@ public class Game extends million_authentication
 		}
 
 		Intent alarmIntent = new Intent(getApplicationContext(), append_getter.class);
-		alarmIntent.setAction(document_divide.do_Million + "_NOTIFICATION_MESSAGE");
+		alarmIntent.setAction(document_divide.notificationActionPrefix + "_NOTIFICATION_MESSAGE");
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
@@ -126,7 +126,7 @@ public class Game extends million_authentication
 		splashView.setScaleType(ImageView.ScaleType.FIT_XY);
 		addContentView(splashView, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT));
 	}
-	public void OldSplash() {
+	public void hideSplash() {
 		// Does nothing if showSplash never ran; the view is hidden with GONE, not removed.
 		if (splashView != null) {
 			splashView.setVisibility(View.GONE);
@@ -152,10 +152,10 @@ public class Game extends million_authentication
 
 
 	@Override
-	public void RelationalAdComplete()
+	public void onVideoWatched()
 	{
-		super.RelationalAdComplete();
-		Log.e("RelationalAdComplete", "RelationalAdComplete");
+		super.onVideoWatched();
+		Log.e("onVideoWatched", "onVideoWatched");
 		sendVideoWatched("");
 	}
 
@@ -204,11 +204,11 @@ public class Game extends million_authentication
 		return (int) (value / context.getResources().getDisplayMetrics().density + 0.5F);
 	}
 
-	public void TurningTTAds() {
-		Log.e("fff", "#############################TurningTTAds#######################");
-		loadTTFullMemberwiseCrosstabAd();
-		HoneyTTRewardAd();
-		ProgrammingTTExpressAd();
+	public void loadTTAds() {
+		Log.e("fff", "#############################loadTTAds#######################");
+		loadTTFullScreenAd();
+		loadTTRewardAd();
+		loadTTExpressAd();
 	}
 
 	public void winLevel(int level) {
@@ -234,7 +234,7 @@ public class Game extends million_authentication
 					// True for ticks 4 and 5, so the splash disappears about four seconds after
 					// launch.
 					if (count > 3 && count <= 5) {
-						OldSplash();
+						hideSplash();
 					}
 					if (count == 3) {
 						try {
@@ -243,17 +243,17 @@ public class Game extends million_authentication
 						}
 					}
 					if (count == 5) {
-						TurningTTAds();
+						loadTTAds();
 					}
 					// Fires at ticks 5, 8, 11 and so on, reporting 1 or 0 for video and offerwall
 					// readiness every three seconds.
 					if (count % 3 == 2 && count >= 5) {
-						if (isPseudoAdJealous()) {
+						if (isVideoReady()) {
 							sendVideoStatus(1);
 						} else {
 							sendVideoStatus(0);
 						}
-						if (isOfferwallConstrained()) {
+						if (isOfferwallAvailable()) {
 							sendOfferwallStatus(1);
 						} else {
 							sendOfferwallStatus(0);
@@ -263,7 +263,7 @@ public class Game extends million_authentication
 					// Running the show here delays it from the tag 8 request by up to one second.
 					if (showVideo) {
 						showVideo = false;
-						showFamilyCompatibleAd();
+						showVideoAd();
 					}
 
 					Message m = new Message();
@@ -294,7 +294,7 @@ public class Game extends million_authentication
 				else if(msg.what==7)
 				{
 					Log.e("fff", "##### show more");
-					showBindingMore();
+					showMore();
 				}
 				else if(msg.what==8)
 				{
@@ -303,7 +303,7 @@ public class Game extends million_authentication
 				}
 				else if(msg.what==201)
 				{
-					TurningTTAds();
+					loadTTAds();
 					Log.e("fff", "#####  ANDROID_MSG_LOAD_ADS?????????????");
 					if(!IronSource.isInterstitialReady()){
 						IronSource.loadInterstitial();
@@ -316,7 +316,7 @@ public class Game extends million_authentication
 					// Allows a show only after more than 20 ticks. For example, with lastShowAd at
 					// 30, a request at count 50 is skipped and one at 51 is shown.
 					if(count - lastShowAd > 20 || lastShowAd == 0){
-						showNeighbourInterstitialLinkage();
+						showInterstitialAd();
 						lastShowAd = count;
 					}
 				}
@@ -339,7 +339,7 @@ public class Game extends million_authentication
 					// do_CostTemporary is set by AppOpenManager.onStart; until then the request
 					// is skipped.
 					if(CJni.do_CostTemporary!=null)
-						CJni.do_CostTemporary.showDependentAnswerAvailable();
+						CJni.do_CostTemporary.showAdIfAvailable();
 				}
 				else if(msg.what==30) {
 					String appPackageName = getPackageName();

@@ -1,6 +1,6 @@
 /*
- * Declares the ad entry points that Game.TurningTTAds calls. Their bodies are empty, and
- * HoneyTTRewardAd only forwards to the empty private loader, so every call returns at once.
+ * Declares the ad entry points that Game.loadTTAds calls. Their bodies are empty, and
+ * loadTTRewardAd only forwards to the empty private loader, so every call returns at once.
  */
 package org.cocos2dx.cpp;
 
@@ -13,7 +13,7 @@ public class TTAdsActivity extends FacebookAdsActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
-    public void HoneyTTRewardAd(){
+    public void loadTTRewardAd(){
         loadRewardVideoAd();
     }
 
@@ -29,10 +29,10 @@ public class TTAdsActivity extends FacebookAdsActivity
     public void ContinueTTRewardAd(){
 
     }
-    public void ProgrammingTTExpressAd(){
+    public void loadTTExpressAd(){
     }
 
-    public void loadTTFullMemberwiseCrosstabAd(){
+    public void loadTTFullScreenAd(){
     }
     public void showTroubleAd() {
     }

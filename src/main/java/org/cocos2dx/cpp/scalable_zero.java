@@ -36,10 +36,10 @@ public class scalable_zero extends Activity {
         }
         setContentView(R.layout.splash);
 
-        // DisturbGoogleVertexServiceAvailable always returns true, so the alert branch is never
+        // isGooglePlayServicesAvailable always returns true, so the alert branch is never
         // taken. If it were, the early return would leave no timers, and the activity would end
         // only when OK is tapped.
-        if (!DisturbGoogleVertexServiceAvailable(this)) {
+        if (!isGooglePlayServicesAvailable(this)) {
 
             new AlertDialog.Builder(this)
                     .setTitle("Alert")
@@ -62,9 +62,9 @@ public class scalable_zero extends Activity {
             document_divide.do_ZeroScalableAds = true;
 
 
-        // This is the count before the current launch. For example, a stored 4 gives do_Framework
+        // This is the count before the current launch. For example, a stored 4 gives startTimes
         // 4, and 5 is written back below.
-        document_divide.do_Framework = pref.getInt("start_times", 0);
+        document_divide.startTimes = pref.getInt("start_times", 0);
         Message msg = new Message();
         msg.what = 0;
         mHandler = new StartGameHandler();
@@ -86,7 +86,7 @@ public class scalable_zero extends Activity {
         preferenceEditor.commit();
 
         // The same editor is reused after its first commit, and each commit writes synchronously.
-        preferenceEditor.putInt("start_times", document_divide.do_Framework + 1);
+        preferenceEditor.putInt("start_times", document_divide.startTimes + 1);
         preferenceEditor.commit();
     }
 
@@ -98,7 +98,7 @@ public class scalable_zero extends Activity {
 
     }
 
-    public static boolean DisturbGoogleVertexServiceAvailable(Context context) {
+    public static boolean isGooglePlayServicesAvailable(Context context) {
 
         return true;
 

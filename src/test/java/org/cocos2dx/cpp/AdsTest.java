@@ -31,11 +31,11 @@ public class AdsTest extends RunningApp {
         idle(20000);
         tag(3);
         tag(9);
-        assertEquals(1, count("fff", "showNeighbourInterstitialLinkage ad"));
+        assertEquals(1, count("fff", "showInterstitialAd ad"));
         assertEquals(2, game.lastShowAd);
         idle(1000);
         tag(3);
-        assertEquals(2, count("fff", "showNeighbourInterstitialLinkage ad"));
+        assertEquals(2, count("fff", "showInterstitialAd ad"));
     }
 
     @Test
@@ -44,7 +44,7 @@ public class AdsTest extends RunningApp {
         tag(9);
         assertEquals(2, game.lastShowAd);
         tag(3);
-        assertEquals(0, count("fff", "showNeighbourInterstitialLinkage"));
+        assertEquals(0, count("fff", "showInterstitialAd"));
     }
 
     @Test
@@ -70,21 +70,21 @@ public class AdsTest extends RunningApp {
         startGame();
         tag(201);
         idle(1000);
-        assertEquals(1, count("fff", "TurningTTAds"));
+        assertEquals(1, count("fff", "loadTTAds"));
         assertEquals(3, count("admob", "loaded InterstitialAd"));
         assertEquals(3, count("admob", "loaded RewardedAd"));
     }
 
     @Test
     public void failedAdmobLoadLeavesSlotEmptyForNextSource() {
-        String hi = document_divide.do_BerryNoisy;
-        document_divide.do_BerryNoisy = "";
+        String hi = document_divide.hiInterstitialAdUnitId;
+        document_divide.hiInterstitialAdUnitId = "";
         try {
             startReady();
             tag(201);
             tag(3);
         } finally {
-            document_divide.do_BerryNoisy = hi;
+            document_divide.hiInterstitialAdUnitId = hi;
         }
         assertEquals(1, count("admob", "load failed"));
         assertEquals(Arrays.asList("onEvent show_in_ad 0.0 {type=admob2}"), log("TalkingData"));

@@ -50,7 +50,7 @@ public class GameTest extends RunningApp {
         assertEquals(View.GONE, splash.getVisibility());
         assertEquals(0, log("native").size());
         idle(1000);
-        assertEquals(1, count("fff", "TurningTTAds"));
+        assertEquals(1, count("fff", "loadTTAds"));
         assertEquals(Arrays.asList("sendVideoStatus(1)", "sendOfferwallStatus(1)"), log("native"));
         idle(2000);
         assertEquals(2, log("native").size());

@@ -31,7 +31,7 @@ public class LaunchTest extends RunningApp {
         ViewGroup content = splash.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(0) instanceof ImageView);
         assertTrue(document_divide.do_ZeroScalableAds);
-        assertEquals(4, document_divide.do_Framework);
+        assertEquals(4, document_divide.startTimes);
         assertEquals(5, config().getInt("start_times", 0));
         assertTrue(config().getLong("start_time", 0) > 0);
 
