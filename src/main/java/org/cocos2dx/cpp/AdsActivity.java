@@ -259,7 +259,7 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
 
         if(admobRewardedHi == null){
             AdRequest adRequest = new AdRequest.Builder().build();
-            com.google.android.gms.ads.rewarded.RewardedAd.load(this, document_divide.hiRewardedAdUnitId,
+            RewardedAd.load(this, document_divide.hiRewardedAdUnitId,
                     adRequest, new RewardedAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -322,7 +322,7 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
         // Hi slot is empty.
         if(admobRewardedMid == null){
             AdRequest adRequest = new AdRequest.Builder().build();
-            com.google.android.gms.ads.rewarded.RewardedAd.load(this, document_divide.midRewardedAdUnitId,
+            RewardedAd.load(this, document_divide.midRewardedAdUnitId,
                     adRequest, new RewardedAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -376,7 +376,7 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
         // that takes part in the random split with ironSource.
         if(admobRewarded == null){
             AdRequest adRequest = new AdRequest.Builder().build();
-            com.google.android.gms.ads.rewarded.RewardedAd.load(this, document_divide.rewardedAdUnitId,
+            RewardedAd.load(this, document_divide.rewardedAdUnitId,
                     adRequest, new RewardedAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {

@@ -91,7 +91,7 @@ public class Game extends million_authentication
 
 		final Calendar calendar = Calendar.getInstance();
 		long currentTime = calendar.getTimeInMillis();
-		SharedPreferences mSharedPreference = getSharedPreferences("config", 0);
+		SharedPreferences mSharedPreference = getSharedPreferences("config", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = mSharedPreference.edit();
 		// Records the launch time in milliseconds under "start_time" in the "config" preferences;
 		// commit writes synchronously.

@@ -80,8 +80,7 @@ public class scalable_zero extends Activity {
         // The current epoch milliseconds are stored under "start_time", a different key from the
         // "start_times" counter.
         long lastTime = Calendar.getInstance().getTimeInMillis();
-        SharedPreferences preRequest = getSharedPreferences("config", Activity.MODE_PRIVATE);
-        SharedPreferences.Editor preferenceEditor = preRequest.edit();
+        SharedPreferences.Editor preferenceEditor = pref.edit();
         preferenceEditor.putLong("start_time", lastTime);
         preferenceEditor.commit();
 
