@@ -576,18 +576,18 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
         if (document_divide.do_ZeroScalableAds) return;
         // Set by whichever branch actually calls show. Stays false only when every source tried in
         // the chosen order was empty.
-        boolean bIsReady = false;
+        boolean adShown = false;
         Log.e("fff","##### showInterstitialAd 1");
         Map<String, Object> customValues = new HashMap<String, Object>();
         if(admobHiInterstitial != null){
             admobHiInterstitial.show(this);
-            bIsReady = true;
+            adShown = true;
             Log.e("fff","##### showInterstitialAd admob1");
             customValues.put("type", "admob1");
             TalkingDataSDK.onEvent(this, "show_in_ad", 0, customValues);
         } else if (admobMidInterstitial != null){
             admobMidInterstitial.show(this);
-            bIsReady = true;
+            adShown = true;
             Log.e("fff","##### showInterstitialAd admob2");
             customValues.put("type", "admob2");
             TalkingDataSDK.onEvent(this, "show_in_ad", 0, customValues);
@@ -599,36 +599,36 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
             if(intRan < 70){
                 if (admobInterstitial != null) {
                     admobInterstitial.show(this);
-                    bIsReady = true;
+                    adShown = true;
                     customValues.put("type", "admob3");
                     TalkingDataSDK.onEvent(this, "show_in_ad", 0, customValues);
                 } else if (IronSource.isInterstitialReady()) {
                     IronSource.showInterstitial("DefaultInterstitial");
-                    bIsReady = true;
+                    adShown = true;
                     customValues.put("type", "iron");
                     TalkingDataSDK.onEvent(this, "show_in_ad", 0, customValues);
                 }
             } else if (intRan < 90){
                 if (IronSource.isInterstitialReady()) {
                     IronSource.showInterstitial("DefaultInterstitial");
-                    bIsReady = true;
+                    adShown = true;
                     customValues.put("type", "iron");
                     TalkingDataSDK.onEvent(this, "show_in_ad", 0, customValues);
                 } else if (admobInterstitial != null) {
                     admobInterstitial.show(this);
-                    bIsReady = true;
+                    adShown = true;
                     customValues.put("type", "admob3");
                     TalkingDataSDK.onEvent(this, "show_in_ad", 0, customValues);
                 }
             } else {
                 if (admobInterstitial != null) {
                     admobInterstitial.show(this);
-                    bIsReady = true;
+                    adShown = true;
                     customValues.put("type", "admob3");
                     TalkingDataSDK.onEvent(this, "show_in_ad", 0, customValues);
                 } else if (IronSource.isInterstitialReady()) {
                     IronSource.showInterstitial("DefaultInterstitial");
-                    bIsReady = true;
+                    adShown = true;
                     customValues.put("type", "iron");
                     TalkingDataSDK.onEvent(this, "show_in_ad", 0, customValues);
                 }
@@ -638,7 +638,7 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
         // When no network had an interstitial, the game is asked to show its own ad through
         // Game.notifyShowOurBigAd(0). That is logged with type "our", so every call that gets past
         // the flags logs exactly one event.
-        if (!bIsReady){
+        if (!adShown){
             Game.notifyShowOurBigAd(0);
             Log.e("fff","############our_ad_showed###########");
             customValues.put("type", "our");
@@ -652,7 +652,7 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
      * ironSource-only interstitial behind the same two flags as showInterstitialAd.
      * It logs no event, does not count, and does nothing when ironSource is not ready.
      */
-    public void showFatSmartAd(){
+    public void showIronSourceInterstitial(){
         if (!document_divide.interstitialsEnabled) return;
         if (document_divide.do_ZeroScalableAds) return;
         if (IronSource.isInterstitialReady()) {
@@ -665,8 +665,8 @@ public class AdsActivity  extends TTAdsActivity { //cocos2dx 相关接口
      * showInterstitialAd it ignores the document_divide flags, never uses
      * ironSource, logs no analytics and has no fallback.
      */
-    public void showAdmobCompiler(){
-        Log.e("fff","showAdmobCompiler");
+    public void showAdmobInterstitial(){
+        Log.e("fff","showAdmobInterstitial");
         if(admobHiInterstitial != null){
             admobHiInterstitial.show(this);
         } else if (admobMidInterstitial != null){
